@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1: the particle kinds the mod sends.
+package net.minecraft.core.particles;
+
+public final class ParticleTypes {
+    public static final ParticleOptions f_123744_ = new ParticleOptions() { };
+    public static final ParticleOptions f_123762_ = new ParticleOptions() { };
+    public static final ParticleOptions f_123760_ = new ParticleOptions() { };
+    public static final ParticleOptions f_175830_ = new ParticleOptions() { };
+}

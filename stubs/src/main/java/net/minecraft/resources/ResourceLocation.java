@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1: a namespaced id, in "minecraft" where none is given.
+package net.minecraft.resources;
+
+public record ResourceLocation(String id) {
+    public ResourceLocation {
+        id = id.contains(":") ? id : "minecraft:" + id;
+    }
+
+    @Override public String toString() { return id; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Forge 47: posted on the mod bus for each registry, whose entries the host hands in as a map.
+package net.minecraftforge.registries;
+
+import java.util.Map;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+    private final ResourceKey<? extends Registry<?>> registryKey;
+    private final Map<ResourceLocation, Object> registry;
+
+    public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Map<ResourceLocation, Object> registry) {
+        this.registryKey = registryKey;
+        this.registry = registry;
+    }
+
+    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registryKey; }
+    public void register(ResourceLocation name, Object value) { registry.put(name, value); }
+}
