@@ -21,15 +21,12 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
-/**
- * The example: does what Forge does when it loads the mod, once, and prints the registered items
- * and the two creative tabs the mod fills. Tests load the mod through this class too.
- */
+/** The example: loads the mod once, as Forge does, and prints its items and the two tabs it fills. */
 public class ExampleHost {
     public static final IEventBus MOD_BUS = new EventBus();
     public static final Map<ResourceLocation, Object> ITEMS = new LinkedHashMap<>();
     public static final Map<ResourceLocation, Object> TABS = new LinkedHashMap<>();
-    /** The game's own tab that the mod adds to; it has no display items of its own here. */
+    /** The game's tab that the mod adds to; here it has no items of its own. */
     public static final CreativeModeTab BUILT_IN_TAB =
             CreativeModeTab.builder().m_257941_(Component.m_237115_("itemGroup.built_in")).m_257652_();
 
@@ -40,7 +37,7 @@ public class ExampleHost {
         MOD_BUS.post(new RegisterEvent(Registries.f_279569_, TABS));
     }
 
-    /** The tab's own display items, then what the mod bus's BuildCreativeModeTabContentsEvent adds. */
+    /** The tab's own items, then those the mod bus's BuildCreativeModeTabContentsEvent adds. */
     public static List<ItemStack> contents(ResourceKey<CreativeModeTab> key, CreativeModeTab tab) {
         List<ItemStack> contents = new ArrayList<>();
         CreativeModeTab.Output output = item -> contents.add(new ItemStack(item));
@@ -49,22 +46,17 @@ public class ExampleHost {
         return contents;
     }
 
-    static String name(ItemStack stack) {
-        return ITEMS.entrySet().stream().filter(e -> e.getValue() == stack.m_41720_())
-                .map(e -> e.getKey().toString()).findFirst().orElse("none");
+    private static String name(ItemStack stack) {
+        return ITEMS.keySet().stream().filter(id -> ITEMS.get(id) == stack.m_41720_()).findFirst().map(String::valueOf).orElse("none");
     }
 
     public static void main(String[] args) {
-        System.out.println("Registered items:");
-        ITEMS.forEach((id, item) -> System.out.printf("  %-26s durability %3d, stacks to %d%n",
+        ITEMS.forEach((id, item) -> System.out.printf("%-26s durability %3d, stacks to %d%n",
                 id, ((Item) item).getMaxDamage(), ((Item) item).getMaxStackSize()));
-        ResourceKey<CreativeModeTab> modTab = ResourceKey.m_135785_(Registries.f_279569_, ExampleMod.TNT_TAB.getId());
-        printTab(modTab, ExampleMod.TNT_TAB.get());
-        printTab(CreativeModeTabs.f_256869_, BUILT_IN_TAB);
-    }
-
-    private static void printTab(ResourceKey<CreativeModeTab> key, CreativeModeTab tab) {
-        System.out.printf("Tab %s \"%s\", icon %s:%n", key.m_135782_(), tab.getDisplayName().getString(), name(tab.getIconItem()));
-        contents(key, tab).forEach(stack -> System.out.println("  " + name(stack)));
+        for (var key : List.of(ResourceKey.m_135785_(Registries.f_279569_, ExampleMod.TNT_TAB.getId()), CreativeModeTabs.f_256869_)) {
+            CreativeModeTab tab = key == CreativeModeTabs.f_256869_ ? BUILT_IN_TAB : ExampleMod.TNT_TAB.get();
+            System.out.printf("Tab %s \"%s\", icon %s:%n", key.m_135782_(), tab.getDisplayName().getString(), name(tab.getIconItem()));
+            contents(key, tab).forEach(stack -> System.out.println("  " + name(stack)));
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a block's whole-number position.
+// Stand-in: a block's whole-number position.
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: named values kept with a stack or an entity.
+// Stand-in: named values kept with a stack or an entity.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

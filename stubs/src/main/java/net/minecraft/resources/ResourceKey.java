@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: an id within a registry; equal keys are the same object.
+// Stand-in: an id within a registry; equal keys are the same object.
 package net.minecraft.resources;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a namespaced id, in "minecraft" where none is given.
+// Stand-in: a namespaced id, in "minecraft" where none is given.
 package net.minecraft.resources;
 
 public record ResourceLocation(String id) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a server that holds levels and runs queued tasks on its tick.
+// Stand-in: a server that holds levels and runs queued tasks on its tick.
 package net.minecraft.server;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the sounds the mod plays.
+// Stand-in: the sounds the mod plays.
 package net.minecraft.sounds;
 
 public final class SoundEvents {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the volume group a sound plays in.
+// Stand-in: the volume group a sound plays in.
 package net.minecraft.sounds;
 
 public enum SoundSource { PLAYERS }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: how a use of an item ended.
+// Stand-in: how a use of an item ended.
 package net.minecraft.world;
 
 public enum InteractionResult {

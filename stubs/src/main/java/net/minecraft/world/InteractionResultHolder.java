@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: how a use ended, with the stack it leaves in the hand.
+// Stand-in: how a use ended, with the stack it leaves in the hand.
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(InteractionResult getResult, T getObject) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the game's own event bus.
+// Stand-in: the game's own event bus.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

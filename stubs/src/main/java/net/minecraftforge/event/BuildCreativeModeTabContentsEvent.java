@@ -1,12 +1,11 @@
-// Stand-in for Forge 47: posted on the mod bus while a creative tab's contents are built, to add to them.
+// Stand-in: posted on the mod bus while a creative tab's contents are built, to add to them.
 package net.minecraftforge.event;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.eventbus.api.Event;
 
-public class BuildCreativeModeTabContentsEvent extends Event implements CreativeModeTab.Output {
+public class BuildCreativeModeTabContentsEvent implements CreativeModeTab.Output {
     private final ResourceKey<CreativeModeTab> tabKey;
     private final CreativeModeTab.Output output;
 

@@ -1,10 +1,9 @@
-// Stand-in for Forge 47: posted before and after each tick of a player.
+// Stand-in: posted before and after each tick of a player.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Event;
 
-public class TickEvent extends Event {
+public class TickEvent {
     public enum Phase { START, END }
 
     public final Phase phase;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: an event bus that calls each listener whose event type the event is.
+// Stand-in: an event bus that calls each listener whose event type the event is.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
@@ -8,12 +8,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import net.jodah.typetools.TypeResolver;
-import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
-    private record Listener(Class<?> type, Consumer<Event> action) { }
+    private record Listener(Class<?> type, Consumer<Object> action) { }
 
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
@@ -36,12 +35,12 @@ public class EventBus implements IEventBus {
     /** The event type is the listener's type argument, read from its class. */
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends Event> void addListener(Consumer<T> listener) {
-        listeners.add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Event>) listener));
+    public <T> void addListener(Consumer<T> listener) {
+        listeners.add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Object>) listener));
     }
 
     @Override
-    public void post(Event event) {
+    public void post(Object event) {
         listeners.stream().filter(l -> l.type().isInstance(event)).forEach(l -> l.action().accept(event));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: entries created from their suppliers, under modid:name, when their registry's event is posted.
+// Stand-in: entries created from their suppliers, under modid:name, when their registry's event is posted.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: the item registry.
+// Stand-in: the item registry.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceKey;

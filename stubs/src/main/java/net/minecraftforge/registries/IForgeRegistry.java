@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: a registry, known here by its key.
+// Stand-in: a registry, known here by its key.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

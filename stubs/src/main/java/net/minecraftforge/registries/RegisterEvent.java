@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: posted on the mod bus for each registry, whose entries the host hands in as a map.
+// Stand-in: posted on the mod bus for each registry, whose entries the host hands in as a map.
 package net.minecraftforge.registries;
 
 import java.util.Map;
@@ -6,9 +6,8 @@ import java.util.Map;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.Event;
 
-public class RegisterEvent extends Event {
+public class RegisterEvent {
     private final ResourceKey<? extends Registry<?>> registryKey;
     private final Map<ResourceLocation, Object> registry;
 

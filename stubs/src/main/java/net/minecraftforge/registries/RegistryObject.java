@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: an entry of a DeferredRegister, filled when its registry event is posted.
+// Stand-in: an entry of a DeferredRegister, filled when its registry event is posted.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;

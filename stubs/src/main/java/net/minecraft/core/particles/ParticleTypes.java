@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the particle kinds the mod sends.
+// Stand-in: the particle kinds the mod sends.
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: text shown to a player.
+// Stand-in: text shown to a player.
 package net.minecraft.network.chat;
 
 public interface Component {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a translatable text with a colour.
+// Stand-in: a translatable text with a colour.
 package net.minecraft.network.chat;
 
 import java.net.URI;

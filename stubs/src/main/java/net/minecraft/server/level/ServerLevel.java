@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a server's level, which records the particles it sends.
+// Stand-in: a server's level, which records the particles it sends.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

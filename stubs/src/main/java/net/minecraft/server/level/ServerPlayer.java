@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a player on the server.
+// Stand-in: a player on the server.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a thing in a level, 0.6 wide and 1.8 tall, with no physics.
+// Stand-in: a thing in a level, 0.6 wide and 1.8 tall, with no physics.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

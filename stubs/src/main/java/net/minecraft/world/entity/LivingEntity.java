@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a creature with health, 20 at first, and empty hands.
+// Stand-in: a creature with health, 20 at first, and empty hands.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 with Forge: a tab of the creative inventory.
+// Stand-in: a tab of the creative inventory.
 package net.minecraft.world.item;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the key of the built-in tab the mod fills.
+// Stand-in: the key of the built-in tab the mod fills.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.Registries;

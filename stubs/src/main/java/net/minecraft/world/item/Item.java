@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 with Forge: an item kind, doing nothing by itself.
+// Stand-in: an item kind, doing nothing by itself.
 package net.minecraft.world.item;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the ticks each item kind must wait before its next use.
+// Stand-in: the ticks each item kind must wait before its next use.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a count of one item kind, with its damage and tag.
+// Stand-in: a count of one item kind, with its damage and tag.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the segment a level's clip follows.
+// Stand-in: the segment a level's clip follows.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft 1.20.1: a dimension's blocks (all full cubes; absent is air), its entities and the sounds played.
+// Stand-in: a dimension's blocks (all full cubes; absent is air), its entities and the sounds played.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,14 +49,8 @@ public class Level {
     }
 
     public Player m_45930_(Entity entity, double distance) {
-        Player nearest = null;
-        for (Entity other : entities) {
-            if (other instanceof Player player && player.m_20270_(entity) < distance
-                    && (nearest == null || player.m_20270_(entity) < nearest.m_20270_(entity))) {
-                nearest = player;
-            }
-        }
-        return nearest;
+        return entities.stream().filter(e -> e instanceof Player && e.m_20270_(entity) < distance)
+                .min(Comparator.comparing(e -> e.m_20270_(entity))).map(Player.class::cast).orElse(null);
     }
 
     /** Steps along the segment a thousandth of a block at a time and stops at the first point inside a block. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a ray that met a block, or missed.
+// Stand-in: a ray that met a block, or missed.
 package net.minecraft.world.phys;
 
 public class BlockHitResult extends HitResult {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: where a ray stopped, and on what.
+// Stand-in: where a ray stopped, and on what.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a point or direction.
+// Stand-in: a point or direction.
 package net.minecraft.world.phys;
 
 public class Vec3 {

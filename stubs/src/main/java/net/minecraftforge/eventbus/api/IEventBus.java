@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: an event bus.
+// Stand-in: an event bus.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;
@@ -7,7 +7,7 @@ public interface IEventBus {
     /** Takes the @SubscribeEvent methods of an object, or the static ones of a class. */
     void register(Object target);
 
-    <T extends Event> void addListener(Consumer<T> listener);
+    <T> void addListener(Consumer<T> listener);
 
-    void post(Event event);
+    void post(Object event);
 }

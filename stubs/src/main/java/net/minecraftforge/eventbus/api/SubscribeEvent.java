@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: marks a method that an event bus calls with its event.
+// Stand-in: marks a method that an event bus calls with its event.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: marks the class the loader constructs, and classes whose static listeners it registers.
+// Stand-in: marks the class the loader constructs, and classes whose static listeners it registers.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

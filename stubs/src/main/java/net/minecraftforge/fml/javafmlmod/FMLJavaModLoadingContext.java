@@ -1,4 +1,4 @@
-// Stand-in for Forge 47: what the loader hands the mod's constructor.
+// Stand-in: what the loader hands the mod's constructor.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 with Forge: a stack dropped in a level.
+// Stand-in: a stack dropped in a level.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;

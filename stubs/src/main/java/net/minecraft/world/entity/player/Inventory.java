@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a player's 36 slots, the selected one in the main hand, and the off hand.
+// Stand-in: a player's 36 slots, the selected one in the main hand, and the off hand.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 with Forge: a player, whose tick posts Forge's PlayerTickEvent around its own.
+// Stand-in: a player, whose tick posts Forge's PlayerTickEvent around its own.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.InteractionHand;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a block kind.
+// Stand-in: a block kind.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

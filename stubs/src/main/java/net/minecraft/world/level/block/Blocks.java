@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: air, and the block the mod places as a cloud.
+// Stand-in: air, and the block the mod places as a cloud.
 package net.minecraft.world.level.block;
 
 public final class Blocks {

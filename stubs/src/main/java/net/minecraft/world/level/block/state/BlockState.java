@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a block as it stands in a level.
+// Stand-in: a block as it stands in a level.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;
