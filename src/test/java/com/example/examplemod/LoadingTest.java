@@ -59,11 +59,11 @@ class LoadingTest {
 
     @Test
     void eachTooltipGivesItsTwoTranslatedLinesInTheirColours() {
-        assertEquals("GRAY Draws a ring of fire around you.\nRED Right-click to set nearby creatures alight and push them away.",
+        assertEquals("GRAY Draws a ring of fire around you.\nRED Sets creatures close by alight.",
                 tooltip(ExampleMod.FIRE_CIRCLE));
-        assertEquals("GRAY Holds a creature in the air in front of you.\nBLUE Right-click a creature to lock on; right-click again to throw it.",
+        assertEquals("GRAY Holds a creature in front of you.\nBLUE Right-click a creature, then again to throw it.",
                 tooltip(ExampleMod.GRAVITY_GRABBER));
-        assertEquals("GRAY Marks a moment in time to return to.\nYELLOW Right-click to mark; right-click again, or wait 10 seconds, to return.",
+        assertEquals("GRAY Takes you back to a marked place.\nYELLOW Right-click to mark, again to return.",
                 tooltip(ExampleMod.TIME_WEAVER));
     }
 }

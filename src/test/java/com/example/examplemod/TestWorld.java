@@ -14,7 +14,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.RegistryObject;
 
-/** A stand-in server with an overworld and a nether, and a player at the overworld's origin holding one of the loaded mod's items. */
+/** A server with two levels and a player at the overworld's origin holding a loaded item. */
 class TestWorld {
     static final Object LOADED = ExampleHost.ITEMS;
 

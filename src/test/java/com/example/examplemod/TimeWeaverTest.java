@@ -6,6 +6,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
 
 class TimeWeaverTest {
     final TestWorld world = new TestWorld(ExampleMod.TIME_WEAVER);
@@ -50,7 +51,7 @@ class TimeWeaverTest {
     @Test
     void onTheGroundItCountsDownForThePlayerWithin64() {
         world.use();
-        world.player.m_150109_().items[0] = net.minecraft.world.item.ItemStack.EMPTY;
+        world.player.m_150109_().items[0] = ItemStack.EMPTY;
         world.overworld.addFreshEntity(new ItemEntity(world.overworld, 0, 0, 64, world.stack));
         world.tick(201);
         assertEquals(200, world.stack.m_41783_().m_128451_("Timer"));

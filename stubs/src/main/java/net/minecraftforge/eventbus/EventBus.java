@@ -32,7 +32,6 @@ public class EventBus implements IEventBus {
         }
     }
 
-    /** The event type is the listener's type argument, read from its class. */
     @Override
     @SuppressWarnings("unchecked")
     public <T> void addListener(Consumer<T> listener) {

@@ -35,7 +35,6 @@ public class ServerLevel extends Level {
         return entities.stream().filter(e -> e.m_20148_().equals(uuid)).findFirst().orElse(null);
     }
 
-    /** Ticks each entity that is still in this level when its turn comes. */
     public void tick() {
         new ArrayList<>(entities).stream().filter(entities::contains).forEach(Entity::tick);
     }

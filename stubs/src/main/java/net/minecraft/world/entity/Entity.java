@@ -24,7 +24,6 @@ public class Entity {
 
     public Entity(Level level) { this.level = level; }
 
-    /** Called once a server tick while the entity is in a level. */
     public void tick() { }
 
     public Level m_9236_() { return level; }

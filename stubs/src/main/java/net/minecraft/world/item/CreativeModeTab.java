@@ -15,7 +15,6 @@ public class CreativeModeTab {
 
     public Component getDisplayName() { return displayName; }
     public ItemStack getIconItem() { return icon.get(); }
-    /** Puts the tab's own display items into the output. */
     public void buildContents(Output output) { displayItems.accept(new ItemDisplayParameters(), output); }
 
     public interface Output {
