@@ -44,7 +44,7 @@ public class GravityGrabberItem extends Item {
         // 1. 物品本身冷却检查
         if (player.m_36335_().m_41519_(this)) return InteractionResult.FAIL;
        
-        CompoundTag myNbt = stack.m_41784_();
+        CompoundTag myNbt = player.m_21120_(hand).m_41784_();
         // 双重保险：如果自己的物品已经在锁定，就无法再次锁定
         if (myNbt.m_128471_("IsGrabbing")) return InteractionResult.PASS;
        

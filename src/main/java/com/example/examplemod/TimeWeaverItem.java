@@ -39,6 +39,7 @@ public class TimeWeaverItem extends Item {
 
         if (!tag.m_128471_("IsActive")) {
             tag.m_128379_("IsActive", true);
+            tag.m_128362_("OwnerUUID", player.m_20148_());
             tag.m_128347_("SavedX", player.m_20185_());
             tag.m_128347_("SavedY", player.m_20186_());
             tag.m_128347_("SavedZ", player.m_20189_());
@@ -65,12 +66,12 @@ public class TimeWeaverItem extends Item {
     @Override
     public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) {
         Level level = entity.m_9236_();
-        if (!level.f_46443_ && stack.m_41782_()) {
-            // When no player is within 64 blocks, the timer stops while the item lies on the
-            // ground.
-            Player closestPlayer = level.m_45930_(entity, 64.0D);
-            if (closestPlayer != null) {
-                processTimeWeaver(stack, level, closestPlayer);
+        if (!level.f_46443_ && stack.m_41782_() && stack.m_41783_().m_128441_("OwnerUUID")) {
+            // When the player who activated it is not within 64 blocks, the timer stops while the
+            // item lies on the ground.
+            Entity owner = ((ServerLevel) level).m_8791_(stack.m_41783_().m_128342_("OwnerUUID"));
+            if (owner instanceof Player player && owner.m_20270_(entity) < 64.0F) {
+                processTimeWeaver(stack, level, player);
             }
         }
         return super.onEntityItemUpdate(stack, entity);

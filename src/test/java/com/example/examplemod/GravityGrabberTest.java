@@ -30,13 +30,15 @@ class GravityGrabberTest {
 
     @Test
     void lockTakesGravityAndIsRefusedOnCooldownWhileHoldingOrOnAHoldingPlayer() {
-        assertEquals(InteractionResult.CONSUME, lock(world.stack, target));
+        // In creative mode the game passes a copy of the held stack.
+        assertEquals(InteractionResult.CONSUME, lock(new ItemStack(world.item), target));
         assertTrue(target.isNoGravity());
         assertEquals(target.m_20148_(), world.stack.m_41783_().m_128342_("TargetUUID"));
         assertEquals(InteractionResult.PASS, lock(world.stack, world.mob(1, 0, 1)));
 
         ServerPlayer other = new ServerPlayer(world.overworld);
         other.m_150109_().items[0] = world.stack;
+        world.player.m_150109_().items[0] = new ItemStack(world.item);
         assertEquals(InteractionResult.FAIL, lock(new ItemStack(world.item), other));
         world.player.m_36335_().m_41524_(world.item, 10);
         assertEquals(InteractionResult.FAIL, lock(new ItemStack(world.item), world.mob(2, 0, 2)));

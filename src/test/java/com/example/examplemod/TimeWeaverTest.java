@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -49,8 +50,11 @@ class TimeWeaverTest {
     }
 
     @Test
-    void onTheGroundItCountsDownForThePlayerWithin64() {
+    void onTheGroundItCountsDownForItsOwnerWithin64() {
         world.use();
+        ServerPlayer bystander = new ServerPlayer(world.overworld);
+        bystander.m_6021_(0, 0, 63);
+        world.overworld.addFreshEntity(bystander);
         world.player.m_150109_().items[0] = ItemStack.EMPTY;
         world.overworld.addFreshEntity(new ItemEntity(world.overworld, 0, 0, 64, world.stack));
         world.tick(201);

@@ -2,7 +2,6 @@
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,11 +45,6 @@ public class Level {
 
     public List<Entity> m_45933_(Entity except, AABB area) {
         return entities.stream().filter(e -> e != except && e.m_20191_().intersects(area)).toList();
-    }
-
-    public Player m_45930_(Entity entity, double distance) {
-        return entities.stream().filter(e -> e instanceof Player && e.m_20270_(entity) < distance)
-                .min(Comparator.comparing(e -> e.m_20270_(entity))).map(Player.class::cast).orElse(null);
     }
 
     /** Steps along the segment a thousandth of a block at a time and stops at the first point inside a block. */
